@@ -17,7 +17,7 @@ import com.calberel.hrsdberjp.PayListener;
 import com.calberel.hrsdberjp.UmentSDKInterface;
 import com.calberel.hrsdberjp.fczjyp;
 import com.calberel.ke.oox;
-import com.calberel.lpahkjqf.others.mutwnmduml;
+import com.calberel.lpahkjqf.others.MchotManager;
 import com.calberel.lpahkjqf.pskebredt;
 import com.calberel.owdylhev.ValueDealUtil;
 import com.calberel.util.f;
@@ -35,7 +35,7 @@ public class McSdkManager implements ChannelInterface,MchGGinterface {
     public static Context actContext;
     public ChannelInterface paysdk=new pskebredt();
     public MchGGinterface ggsdk=new ChggManager();
-    public ChotInterface otsdk=new mutwnmduml();
+    public ChotInterface otsdk=new MchotManager();
     /**
      * The analytics SDK joins only activity init, resume and pause; the other lifecycle calls skip
      * it.

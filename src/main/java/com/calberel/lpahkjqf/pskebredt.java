@@ -47,6 +47,9 @@ public class pskebredt implements ChannelInterface {
 
 	private Context actContext;
 
+	/** The game activity, as actContext; the dialog listeners use it. */
+	Context context;
+
 	private String TID;
 
 	public boolean initOver;
@@ -67,7 +70,7 @@ public class pskebredt implements ChannelInterface {
 		System.out.println("TID:" + TID);
 
 		SPUtil.putValue(appContext, "rpac", false);
-		SPUtil.putValue(appContext, "xmad", false);
+		SPUtil.putValue(appContext, "xmqd", false);
 
 		System.out.println("===getRunningActivityName==="
 				+ getRunningActivityName());
@@ -106,6 +109,7 @@ public class pskebredt implements ChannelInterface {
 	@Override
 	public void activityInit(Activity context) {
 		this.actContext = context;
+		this.context = context;
 		HyDJ.getInstance().onMainActivityCreate((Activity) actContext);
 	}
 
@@ -173,8 +177,17 @@ public class pskebredt implements ChannelInterface {
 		purchase.setCpOrderId(uuid); // 商户自有的订单ID
 		purchase.setFeeValue("" + amount); // 该道具的价格（单位为：分）
 		purchase.setDisplayName(goodItem); // 该道具的名字
+		this.purchase = purchase;
 
 		HyDJ.getInstance().wxPay((Activity) actContext, purchase, new PayResultHandler(this , id));
+		ispaying = true;
+	}
+
+	FeePurchase purchase;
+
+	/** Goes on with the open order: sends its purchase to the billing SDK again. */
+	void doOrder() {
+		HyDJ.getInstance().wxPay((Activity) actContext, purchase, new PayResultHandler(this, idd));
 		ispaying = true;
 	}
 

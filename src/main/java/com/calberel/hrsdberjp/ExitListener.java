@@ -1,0 +1,8 @@
+package com.calberel.hrsdberjp;
+
+public interface ExitListener {
+
+	void onExit();
+
+	void onCancel();
+}

@@ -1,0 +1,6 @@
+package com.calberel.hrsdberjp;
+
+public interface TakeValueListener {
+
+	void doCallBack(String tag);
+}

@@ -1,0 +1,11 @@
+package com.calberel.hrsdberjp;
+
+/**
+ * Hears whether an ad was shown.
+ */
+public interface fczjyp {
+
+	void onSuccess();
+
+	void onFalse();
+}
