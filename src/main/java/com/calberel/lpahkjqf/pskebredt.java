@@ -170,7 +170,7 @@ public class pskebredt implements ChannelInterface {
 		idd = id;
 
 		this.psiff = psif;
-		int amount = (int) (price * 100);
+		int amount = Math.round(price * 100);
 		
 		FeePurchase purchase = new FeePurchase();
 		String uuid = "" + System.currentTimeMillis();
