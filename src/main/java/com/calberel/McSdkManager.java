@@ -20,7 +20,7 @@ import com.calberel.ke.oox;
 import com.calberel.lpahkjqf.others.MchotManager;
 import com.calberel.lpahkjqf.pskebredt;
 import com.calberel.owdylhev.ValueDealUtil;
-import com.calberel.util.f;
+import com.calberel.util.ActivityCollector;
 import com.calberel.zwaouposn.ChggManager;
 
 /**
@@ -79,8 +79,9 @@ public class McSdkManager implements ChannelInterface,MchGGinterface {
             WindowManager.LayoutParams lp = context.getWindow().getAttributes();
             lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
         }
-        // The activity is registered with f so that exit() can later close every tracked activity.
-        f.getInstance().addActivity(context);
+        // The activity is registered with ActivityCollector so that exit() can later close every
+        // tracked activity.
+        ActivityCollector.getInstance().addActivity(context);
 
         // actContext and McUIManager must be set before the SDK inits, because SDK callbacks may
         // use either for UI work.
@@ -118,7 +119,7 @@ public class McSdkManager implements ChannelInterface,MchGGinterface {
         ExitListener egif1= new ExitListener() {
             @Override
             public void onExit() {
-                f.getInstance().exit();
+                ActivityCollector.getInstance().exit();
 
 
                 egif.onExit();

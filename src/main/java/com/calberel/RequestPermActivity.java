@@ -24,7 +24,7 @@ import android.widget.ImageView;
 import com.calberel.hrsdberjp.TakeValueListener;
 import com.calberel.owdylhev.norzzwx;
 import com.calberel.util.SPUtil;
-import com.calberel.util.f;
+import com.calberel.util.ActivityCollector;
 import com.calberel.zwaouposn.GameSplashActivity;
 
 import java.io.IOException;
@@ -71,7 +71,7 @@ public class RequestPermActivity extends Activity {
 		// context and rpa must be set before nextgame, which reads both statically.
 		context = this;
 		rpa=this;
-		f.getInstance().addActivity(this);
+		ActivityCollector.getInstance().addActivity(this);
 
 		permissionMap = new HashMap<String, String>();
 		addPermission();

@@ -14,7 +14,7 @@ import com.calberel.hrsdberjp.ChannelInterface;
 import com.calberel.hrsdberjp.ExitListener;
 import com.calberel.hrsdberjp.PayListener;
 import com.calberel.util.SPUtil;
-import com.calberel.util.f;
+import com.calberel.util.ActivityCollector;
 import com.xiaomi.gamecenter.sdk.entry.MiAppInfo;
 import com.xiaomi.hy.dj.HyDJ;
 import com.xiaomi.hy.dj.InitCallback;
@@ -213,7 +213,7 @@ public class pskebredt implements ChannelInterface {
 							public void onClick(DialogInterface arg0, int arg1) {
 								onDestroy();
 								egif.onExit();
-								f.getInstance().exit();
+								ActivityCollector.getInstance().exit();
 								((Activity) actContext).finish();
 							}
 						})

@@ -8,13 +8,13 @@ import java.util.List;
 /**
  * Tracks the activities it is given, so that exit() can close all of them.
  */
-public class f {
-	private static f instance;
+public class ActivityCollector {
+	private static ActivityCollector instance;
 	private final List<Activity> activities = new ArrayList<Activity>();
 
-	public static f getInstance() {
+	public static ActivityCollector getInstance() {
 		if (instance == null) {
-			instance = new f();
+			instance = new ActivityCollector();
 		}
 		return instance;
 	}
