@@ -22,9 +22,9 @@ import android.util.Log;
 import android.widget.ImageView;
 
 import com.calberel.hrsdberjp.TakeValueListener;
-import com.calberel.owdylhev.norzzwx;
-import com.calberel.util.SPUtil;
+import com.calberel.owdylhev.ValueTaker;
 import com.calberel.util.ActivityCollector;
+import com.calberel.util.SPUtil;
 import com.calberel.zwaouposn.GameSplashActivity;
 
 import java.io.IOException;
@@ -277,11 +277,11 @@ public class RequestPermActivity extends Activity {
 
 	public void next(){
 
-		// The 500 ms delay happens before norzzwx init; the splash starts only once its callback
+		// The 500 ms delay happens before ValueTaker init; the splash starts only once its callback
 		// fires, and this activity is finished then.
 		new Handler().postDelayed(new Runnable() {
 			public void run() {
-				norzzwx.getInstance().init(rpa, new TakeValueListener() {
+				ValueTaker.getInstance().init(rpa, new TakeValueListener() {
 					@Override
 					public void doCallBack(String tag1) {
 						try {

@@ -8,12 +8,12 @@ import com.calberel.hrsdberjp.TakeValueListener;
  * Takes the ad type from the app's GG_TYPE string, hands it to ValueDealUtil, then calls the
  * listener with it.
  */
-public class norzzwx {
-	private static norzzwx instance;
+public class ValueTaker {
+	private static ValueTaker instance;
 
-	public static norzzwx getInstance() {
+	public static ValueTaker getInstance() {
 		if (instance == null) {
-			instance = new norzzwx();
+			instance = new ValueTaker();
 		}
 		return instance;
 	}
