@@ -16,7 +16,7 @@ import com.calberel.hrsdberjp.MchGGinterface;
 import com.calberel.hrsdberjp.PayListener;
 import com.calberel.hrsdberjp.UmentSDKInterface;
 import com.calberel.hrsdberjp.fczjyp;
-import com.calberel.ke.oox;
+import com.calberel.ke.AnalyticsManager;
 import com.calberel.lpahkjqf.others.MchotManager;
 import com.calberel.lpahkjqf.pskebredt;
 import com.calberel.owdylhev.ValueDealUtil;
@@ -40,7 +40,7 @@ public class McSdkManager implements ChannelInterface,MchGGinterface {
      * The analytics SDK joins only activity init, resume and pause; the other lifecycle calls skip
      * it.
      */
-    public UmentSDKInterface usdisdk = new oox();
+    public UmentSDKInterface usdisdk = new AnalyticsManager();
 
     public static McSdkManager getInstance(){
         if (instance == null){

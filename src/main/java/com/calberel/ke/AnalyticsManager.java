@@ -9,7 +9,7 @@ import analytics.Analytics;
 /**
  * Analytics: started for the app at activity init; resume and pause start and end a session.
  */
-public class oox implements UmentSDKInterface {
+public class AnalyticsManager implements UmentSDKInterface {
 
 	@Override
 	public void init(Activity context) {
