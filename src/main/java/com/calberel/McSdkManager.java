@@ -89,11 +89,11 @@ public class McSdkManager implements ChannelInterface,MchGGinterface {
         McUIManager.getInstance().init(context);
 
 
-        paysdk.activityInit((Activity)actContext);
-        ggsdk.activityInit((Activity)actContext);
-        otsdk.activityInit((Activity)actContext);
+        paysdk.activityInit(context);
+        ggsdk.activityInit(context);
+        otsdk.activityInit(context);
 
-        usdisdk.init((Activity)actContext);
+        usdisdk.init(context);
     }
 
     /**

@@ -286,9 +286,7 @@ public class RequestPermActivity extends Activity {
 					public void doCallBack(String tag1) {
 						try {
 
-							Class<GameSplashActivity> splashClass = GameSplashActivity.class;
-
-							Intent splashIntent = new Intent(rpa,splashClass);
+							Intent splashIntent = new Intent(rpa,GameSplashActivity.class);
 							rpa.startActivity(splashIntent);
 
 							rpa.finish();
