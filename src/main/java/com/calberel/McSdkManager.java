@@ -68,7 +68,7 @@ public class McSdkManager implements ChannelInterface,MchGGinterface {
      * 安全区域初始化
      * @param context
      */
-    @TargetApi(28)
+    @TargetApi(Build.VERSION_CODES.P)
     @Override
     public void activityInit(Activity context) {
 

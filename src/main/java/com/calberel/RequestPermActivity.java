@@ -38,7 +38,7 @@ import java.util.Map;
  * Launcher-style activity: it records the game activity name, asks for any missing dangerous
  * permissions, then opens GameSplashActivity.
  */
-@TargetApi(23)
+@TargetApi(android.os.Build.VERSION_CODES.M)
 public class RequestPermActivity extends Activity {
 	static RequestPermActivity rpa;
 	/**
@@ -231,7 +231,7 @@ public class RequestPermActivity extends Activity {
 
 	}
 
-	@TargetApi(23)
+	@TargetApi(android.os.Build.VERSION_CODES.M)
 	private void checkAndRequestPermission() {
 
 		// Rebuilt on every check so that permissions granted since the last run are dropped.
