@@ -77,11 +77,11 @@ public class RequestPermActivity extends Activity {
 		addPermission();
 
 
-		String loginActCla = this.getMetaDataStringFromActivity("mainGame_Activity",null);
-		System.out.println("mainGame_Activity:"+loginActCla);
+		String mainGameActivity = this.getMetaDataStringFromActivity("mainGame_Activity",null);
+		System.out.println("mainGame_Activity:"+mainGameActivity);
 		// The meta-data value is saved so later code can read the game activity name without this
 		// activity; it is null when the key is absent.
-		SPUtil.putValue(this,"mainGame_Activity",loginActCla);
+		SPUtil.putValue(this,"mainGame_Activity",mainGameActivity);
 
 
 		// Screen size is captured here so the fullscreen logo can be scaled to it during the
@@ -145,12 +145,12 @@ public class RequestPermActivity extends Activity {
 					PackageManager.GET_PERMISSIONS);
 
 			// 本包所有请求的权限
-			String[] sharedPkgList = pkgInfo2.requestedPermissions;
+			String[] requestedPermissions = pkgInfo2.requestedPermissions;
 
 			// requestedPermissions is null when the manifest declares no permission, so this loop
 			// needs at least one declared.
-			for (int i = 0; i < sharedPkgList.length; i++) {
-				String permName = sharedPkgList[i];
+			for (int i = 0; i < requestedPermissions.length; i++) {
+				String permName = requestedPermissions[i];
 				for (int j = 0; j < requirePermission.length; j++) {
 					if (permName.contains(requirePermission[j])) {
 						permissionMap.put(permName, permName);
@@ -176,11 +176,11 @@ public class RequestPermActivity extends Activity {
 					PackageManager.GET_PERMISSIONS);
 
 			// 本包所有请求的权限
-			String[] sharedPkgList = pkgInfo2.requestedPermissions;
+			String[] requestedPermissions = pkgInfo2.requestedPermissions;
 
-			for (int i = 0; i < sharedPkgList.length; i++) {
+			for (int i = 0; i < requestedPermissions.length; i++) {
 				// 权限名称
-				String permName = sharedPkgList[i];
+				String permName = requestedPermissions[i];
 
 				// 获取到对应的私有信息如下：
 				PermissionInfo tmpPermInfo = pm.getPermissionInfo(permName, 0);
